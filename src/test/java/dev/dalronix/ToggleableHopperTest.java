@@ -35,6 +35,7 @@ class ToggleableHopperTest {
         assertEquals(3, hopper.method_5438(0).method_7947());
         assertEquals(3, screen.method_34255().method_7947());
         assertFalse(screen.method_7615(screen.field_7761.get(0)));
+        assertTrue(toggles.dalroNix$isDisabled(0));
     }
 
     @Test
