@@ -96,7 +96,9 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
 
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
         ClassNode node = new ClassNode();
-        new ClassReader(getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, readerFlags);
+        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+            new ClassReader(in).accept(node, readerFlags);
+        }
         return node;
     }
 
