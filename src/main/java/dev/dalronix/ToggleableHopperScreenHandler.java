@@ -32,7 +32,7 @@ public final class ToggleableHopperScreenHandler extends class_1722 {
         // old slot's coordinates and field_7874, so it sits exactly where the slot it replaces
         // sat.
         for (int slot = 0; slot < 5; slot++) {
-            class_1735 currentSlot = (class_1735) field_7761.get(slot);
+            class_1735 currentSlot = field_7761.get(slot);
             class_1735 replacement = new ToggleSlot(hopper, slot, currentSlot.field_7873, currentSlot.field_7872);
             replacement.field_7874 = currentSlot.field_7874;
             field_7761.set(slot, replacement);
